@@ -1,0 +1,6 @@
+package fenrelio.ifasocial.data.model
+
+/**
+ * message defaults to null, so Error() builds an error with no text.
+ */
+data class Error(var message: String? = null)

@@ -1,0 +1,28 @@
+package fenrelio.ifasocial.data.model.roommodel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps each property to the listed key; id maps to the JSON key element_id.
+ */
+data class SharingElementData (
+
+    @SerializedName("element_id")
+    var id: Long = 0,
+
+    @SerializedName("consultId")
+    var consultId : Long,
+
+    @SerializedName("sign")
+    var sign : String,
+
+    @SerializedName("category")
+    var category : String,
+
+    @SerializedName("title")
+    var title : String,
+
+    @SerializedName("element")
+    var element : String
+
+)
