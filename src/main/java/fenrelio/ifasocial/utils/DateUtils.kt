@@ -21,9 +21,8 @@ object DateUtils {
         val mes: Int = date.get(Calendar.MONTH)
         val ano: Int = date.get(Calendar.YEAR)
 
-        // Calendar.MONTH is 0-based and CalendarDay takes a 1-based month, so a March date (MONTH
-        // 2) becomes month 3.
-        return CalendarDay.from(ano, mes + 1, dia)
+        // Calendar.MONTH and CalendarDay's month are both 0-based.
+        return CalendarDay.from(ano, mes, dia)
     }
 
     /**
@@ -130,8 +129,8 @@ object DateUtils {
     }
 
     fun getReferenceTimestamp(date: CalendarDay): Long {
-        // CalendarDay months are 1-based, so subtract one for Calendar.
-        return getTimestamp(date.day, date.month - 1, date.year, REFERENCE_HOUR, 0)
+        // CalendarDay months are 0-based, as Calendar's are.
+        return getTimestamp(date.day, date.month, date.year, REFERENCE_HOUR, 0)
     }
 
     /**

@@ -3,8 +3,8 @@ package fenrelio.ifasocial.data.callbacks
 import fenrelio.ifasocial.data.model.entities.SharingElementEntity
 
 /**
- * Passes the selected SharingElementEntity, which may be null.
+ * Passes the SharingElementEntity whose selection was toggled.
  */
 interface OnSharingElementInteractorListener {
-    fun updateSelected(sharingElementEntity: SharingElementEntity?)
+    fun updateSelected(sharingElementEntity: SharingElementEntity)
 }

@@ -38,7 +38,7 @@ interface IfaSocialDAO {
     fun getConsult(uid: Long): ConsultData
 
     @Query("SELECT * FROM ConsultData WHERE pointId = :number")
-    fun getConsultByNumber(number: Int): ConsultData
+    fun getConsultByNumber(number: Int): ConsultData?
 
     @Query("SELECT * FROM MeetingData WHERE uid = :uid")
     fun getMeeting(uid: Long): MeetingData

@@ -9,6 +9,8 @@ import fenrelio.ifasocial.data.model.roommodel.SharingElementData
 import fenrelio.ifasocial.data.model.roommodel.SignReducedData
 import fenrelio.ifasocial.data.model.roommodel.SystemControlValues
 
+const val DATABASE_VERSION = 1
+
 /**
  * Changing any listed entity's schema needs DATABASE_VERSION raised and a migration, or Room fails
  * when opening.

@@ -54,8 +54,8 @@ class DatabaseManager
                 // local copy is filled even if the callback fails.
                 signos.forEach {
                     mLocalDatabaseManager.setSignReduced(SignReducedData(
-                            numero = it.numero,
-                            nombre = it.nombre,
+                            number = it.numero,
+                            name = it.nombre,
                             imageId = it.imageId
                     ))
                 }
@@ -178,7 +178,7 @@ class DatabaseManager
     }
 
     fun getMeeting(mUid: Long): MeetingData {
-        return mLocalDatabaseManager.getMeeting(mUid)
+        return mLocalDatabaseManager.getMeeting(mUid)!!
     }
 
     fun saveConsult(consult: ConsultData) {

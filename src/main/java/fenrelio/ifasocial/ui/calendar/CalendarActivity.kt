@@ -47,8 +47,8 @@ class CalendarActivity : BaseActivity(), CalendarContract.View, OnMeetingCallaba
 
         calendar_view.setOnDateChangedListener(object : OnDateSelectedListener{
             override fun onDateSelected(widget: MaterialCalendarView, date: CalendarDay, selected: Boolean) {
-                // CalendarDay months are 1-based, Calendar months are 0-based
-                mPresenter.getDayMeetings(DateUtils.getReferenceTimestamp(date.year, date.month-1, date.day))
+                // CalendarDay months are 0-based, like Calendar months
+                mPresenter.getDayMeetings(DateUtils.getReferenceTimestamp(date.year, date.month, date.day))
             }
         })
 
@@ -57,9 +57,8 @@ class CalendarActivity : BaseActivity(), CalendarContract.View, OnMeetingCallaba
                 calendar_view.selectedDate?.let {
                     val bundle = Bundle()
                     bundle.putInt("day",it.day)
-                    // Stored 0-based to match Calendar: a CalendarDay month of 3 goes into the
-                    // bundle as 2.
-                    bundle.putInt("month",it.month-1)
+                    // Stored 0-based to match Calendar, as CalendarDay already counts it.
+                    bundle.putInt("month",it.month)
                     bundle.putInt("year",it.year)
                     showFragment(NewMeetingFragment::class.java, bundle)
                     fab.visibility = View.GONE

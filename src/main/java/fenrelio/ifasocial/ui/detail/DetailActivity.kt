@@ -201,7 +201,7 @@ class DetailActivity : BaseActivity(), OnItemClickedListener<Elementos>, DetailC
         // Only a successful save clears the selection and ends the action mode; a cancelled save
         // keeps both.
         if (requestCode == REQUEST_CODE_CONSULT && resultCode == Activity.RESULT_OK) {
-            EventBus.getDefault().post(SelectingMessage(selecting = false, shouldClearSelection = true))
+            EventBus.getDefault().post(SelectingMessage(selecting = false, clear = true))
             actionMode?.finish()
             actionMode = null
         }
@@ -241,7 +241,7 @@ class DetailActivity : BaseActivity(), OnItemClickedListener<Elementos>, DetailC
             // cleared with it.
             actionMode = null
             mPresenter.clearSelection()
-            EventBus.getDefault().post(SelectingMessage(selecting = false, shouldClearSelection = true))
+            EventBus.getDefault().post(SelectingMessage(selecting = false, clear = true))
         }
     }
 

@@ -35,7 +35,7 @@ class SettingsActivity : BaseActivity() {
      * Allowed text scales. The screen shows them as 1-based steps, e.g. 1.25f shows "2". A stored
      * value not in this list shows "0".
      */
-    private val mSizes = floatArrayOf(1.0f, 1.25f, 1.5f)
+    private val mSizes = arrayOf(1.0f, 1.25f, 1.5f)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so mPrefsManager is set before anything uses it.
@@ -46,7 +46,7 @@ class SettingsActivity : BaseActivity() {
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         setBackButton()
 
-        mSize = mPrefsManager.getTextSize()
+        mSize = mPrefsManager.textSize
         var tv: TextView = findViewById(R.id.size)
         tv.text = (mSizes.indexOf(mSize) + 1).toString()
         tv = findViewById(R.id.size_example)
@@ -103,7 +103,7 @@ class SettingsActivity : BaseActivity() {
         }
         val tv: TextView = findViewById(R.id.size_example)
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, mSize * 18)
-        mPrefsManager.setTextSize(mSize)
+        mPrefsManager.textSize = mSize
     }
 
     /**
@@ -112,7 +112,7 @@ class SettingsActivity : BaseActivity() {
      */
     private fun setNightMode(mode: Int) {
         mDarkMode = mode
-        mPrefsManager.setNightMode(mode)
+        mPrefsManager.nightMode = mode
         setDefaultNightMode(mDarkMode)
     }
 }

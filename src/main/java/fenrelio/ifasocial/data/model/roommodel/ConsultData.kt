@@ -19,5 +19,5 @@ data class ConsultData(
     @ColumnInfo(name = "toyale") @SerializedName("toyale") var toyale: String,
     @ColumnInfo(name = "firstWitness") @SerializedName("firstWitness") var firstWitness: String? = null,
     @ColumnInfo(name = "secondtWitness") @SerializedName("secondtWitness") var secondWitness: String? =  null,
-    @ColumnInfo(name = "numero") @SerializedName("numero") var number: Int,
+    @ColumnInfo(name = "pointId") @SerializedName("numero") var number: Int,
 )

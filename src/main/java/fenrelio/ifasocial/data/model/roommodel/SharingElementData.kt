@@ -1,16 +1,20 @@
 package fenrelio.ifasocial.data.model.roommodel
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson maps each property to the listed key; id maps to the JSON key element_id.
  */
+@Entity
 data class SharingElementData (
 
-    @SerializedName("element_id")
+    @PrimaryKey(autoGenerate = true) @SerializedName("element_id")
     var id: Long = 0,
 
-    @SerializedName("consultId")
+    @ColumnInfo(name = "uidConsult") @SerializedName("consultId")
     var consultId : Long,
 
     @SerializedName("sign")

@@ -162,7 +162,7 @@ class ConsultaActivity : BaseActivity(), ConsultContract.View, OnSharingElementI
         mPresenter.clearSelection()
         // This also runs after an edit, so the next proposed number follows whichever consult was
         // saved last.
-        mPrefsManager.setCurrentConsultNumber(numero.text.toString().toInt())
+        mPrefsManager.currentConsultNumber = numero.text.toString().toInt()
         // RESULT_OK tells the caller that a consult was stored.
         setResult(Activity.RESULT_OK)
         finish()
@@ -216,7 +216,7 @@ class ConsultaActivity : BaseActivity(), ConsultContract.View, OnSharingElementI
     }
 
     override fun showSelectedItems(items: ArrayList<SharingElementEntity>) {
-        mAdapter.setMData(items)
+        mAdapter.mData = items
     }
 
     /**
@@ -278,6 +278,6 @@ class ConsultaActivity : BaseActivity(), ConsultContract.View, OnSharingElementI
 
         // Unlike the other overload, this one also loads the consult's stored advice elements into
         // the list.
-        mAdapter.setMData(consultWithElements.advice as ArrayList<SharingElementEntity>)
+        mAdapter.mData = consultWithElements.advice as ArrayList<SharingElementEntity>
     }
 }

@@ -125,7 +125,7 @@ class CategoriesAdapter(private val mMultiplier: Float, private val mListener: O
             if (v.id == R.id.seleccionado) {
                 element.isSeleccionado = !element.isSeleccionado
                 updateSeleccionado()
-            } else if (v.id == R.id.card_view) {
+            } else if (v.id == R.id.long_click_view) {
                 if (!mSelecting) {
                     element.isExpandido = !element.isExpandido
                     // Scroll is refreshed only on collapse, when the row gets shorter.

@@ -76,8 +76,8 @@ class DetailFragment : BaseFragment(), DetailContract.View, OnElementInteractorL
             mSignId = it.getString("signoId") ?: return@let
         }
 
-        mCategoriasAdapter = CategoriesAdapter(mPrefs.getTextSize(), this)
-        mConsejosAdapter = CategoriesAdapter(mPrefs.getTextSize(), this)
+        mCategoriasAdapter = CategoriesAdapter(mPrefs.textSize, this)
+        mConsejosAdapter = CategoriesAdapter(mPrefs.textSize, this)
         // The fragment is registered from onCreate to onDestroy, which is longer than the view
         // lives, so handlers use view?. and do nothing while no view exists.
         EventBus.getDefault().register(this)
@@ -200,8 +200,8 @@ class DetailFragment : BaseFragment(), DetailContract.View, OnElementInteractorL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSelectingMessageEvent(event: SelectingMessage) {
-        mCategoriasAdapter.setMSelecting(event.selecting)
-        mConsejosAdapter.setMSelecting(event.selecting)
+        mCategoriasAdapter.mSelecting = event.selecting
+        mConsejosAdapter.mSelecting = event.selecting
 
         // A clear request resets the selection in both lists, not only the visible one.
         if (event.clear) {
@@ -233,7 +233,7 @@ class DetailFragment : BaseFragment(), DetailContract.View, OnElementInteractorL
         // Each tip string becomes an Elementos with only its titulo set.
         val consejos = sign.consejos.map {
             Elementos(
-                    titulo = it
+                    texto = "", titulo = it, isSeleccionado = false, isExpandido = false
             )
         } as ArrayList<Elementos>
 
