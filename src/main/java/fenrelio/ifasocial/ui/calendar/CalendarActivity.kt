@@ -113,8 +113,6 @@ class CalendarActivity : BaseActivity(), CalendarContract.View, OnMeetingCallaba
     }
 
     override fun showMeeting(item: MeetingData) {
-        val frag = NewMeetingFragment.newInstance(item.uid) as NewMeetingFragment
-        frag.show(supportFragmentManager, "")
         val bundle = Bundle()
         bundle.putLong("uid", item.uid)
         showFragment(NewMeetingFragment::class.java, bundle)
