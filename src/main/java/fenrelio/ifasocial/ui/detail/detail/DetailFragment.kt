@@ -221,7 +221,7 @@ class DetailFragment : BaseFragment(), DetailContract.View, OnElementInteractorL
     }
 
     override fun refreshScroll(adapterPosition: Int) {
-        if (mCurrentCategory == "Consejos") {
+        if (mCurrentCategory == "") {
             view?.findViewById<RecyclerView>(R.id.lista_consejos)?.smoothScrollToPosition(adapterPosition)
         } else {
             view?.findViewById<RecyclerView>(R.id.lista_categoria)?.smoothScrollToPosition(adapterPosition)
