@@ -127,6 +127,12 @@ class MainActivityTest {
         select()
         assertEquals("Haz click en consultar", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Thentroge", "Thepubror", "Xokoulfa"), chosenNames())
+        // With three chosen signs the grid keeps its first height: all eight beads are laid out inside it.
+        val grid = activity.findViewById<RecyclerView>(R.id.lista_signos)
+        (0..7).forEach {
+            val bead = grid.findViewHolderForAdapterPosition(it)?.itemView
+            assertTrue("bead $it", bead != null && bead.height > 0 && bead.top >= 0 && bead.bottom <= grid.height)
+        }
 
         chosenRow(1).findViewById<View>(R.id.borrar_seleccionado).performClick()
         assertEquals(listOf("Thentroge", "Xokoulfa"), chosenNames())
