@@ -40,8 +40,8 @@ class ContactActivity : BaseActivity() {
 
     private fun sendMail() {
         val emailIntent = Intent(Intent.ACTION_SENDTO)
-        emailIntent.type = "text/plain"
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, getString(R.string.ifa_web_email))
+        emailIntent.data = Uri.parse("mailto:")
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.ifa_web_email)))
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.ifa_email_subject))
         emailIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.ifa_email_text))
         // A chooser makes the user pick a mail app each time instead of a stored default.

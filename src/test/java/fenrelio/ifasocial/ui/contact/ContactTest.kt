@@ -34,7 +34,8 @@ class ContactTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
-        assertEquals(app.getString(R.string.ifa_web_email), mail.getStringExtra(Intent.EXTRA_EMAIL))
+        assertEquals("mailto:", mail.dataString)
+        assertEquals(listOf(app.getString(R.string.ifa_web_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals(app.getString(R.string.ifa_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals(app.getString(R.string.ifa_email_text), mail.getStringExtra(Intent.EXTRA_TEXT))
     }
