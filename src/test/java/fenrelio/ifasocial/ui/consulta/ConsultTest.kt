@@ -194,8 +194,15 @@ class ConsultTest {
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.consult_already_exists) }
         assertFalse(second.isFinishing)
 
+        second.save(number = "2")
+        second.saved()
+
+        // Editing a consult to a number that another holds is refused, and both consults stay.
+        val edit = Robolectric.buildActivity(ConsultaListActivity::class.java).setup().get().open(1)
+        edit.save(number = "1")
+        waitFor("the edit's refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.consult_already_exists) }
         val list = Robolectric.buildActivity(ConsultaListActivity::class.java).setup().get()
-        assertEquals("Ana", list.listed(1)[0].findViewById<TextView>(R.id.consult_name).text)
+        assertEquals(listOf("Ana", "Luis"), list.listed(2).map { it.findViewById<TextView>(R.id.consult_name).text.toString() })
     }
 
     @Test

@@ -41,7 +41,11 @@ class ConsultPresenter @Inject constructor(
                 val insertResult = withContext(Dispatchers.IO){
                     // replace the loaded consult with the edited one
                     mDatabaseManager.deleteConsult(mCurrentConsult)
-                    mDatabaseManager.insertConsult(consult, mCurrentSelection)
+                    mDatabaseManager.insertConsult(consult, mCurrentSelection).also {
+                        // A number that another consult holds puts the loaded one back under its
+                        // uid, where its advice rows still are.
+                        if (it == -1L) mDatabaseManager.insertConsult(mCurrentConsult.consultData, arrayListOf())
+                    }
                 }
                 // A result of -1 is treated as a consult that already exists.
                 if (insertResult != -1L){
