@@ -86,12 +86,13 @@ class MainPresenter @Inject constructor(private val mDatabaseManager: DatabaseMa
     }
 
     /**
-     * Example: min "2.1.0" becomes 210 and app "2.0.5" becomes 205, so the update is mandatory.
+     * Example: min "2.1.0" becomes 0002000100000000 and app "2.0.5" 0002000000050000, so the update
+     * is mandatory.
      * Non-numeric text returns false.
      */
     private fun checkMandateVersionApplicable(minVersion: String, appVersion: String): Boolean {
         try {
-            return minVersion.toInt() > appVersion.toInt()
+            return minVersion.toLong() > appVersion.toLong()
         } catch (ex: NumberFormatException) {
             return false
         }
@@ -112,8 +113,10 @@ class MainPresenter @Inject constructor(private val mDatabaseManager: DatabaseMa
         return result ?: ""
     }
 
-    // Drops the dots so the version can be compared as a number
-    private fun getAppVersionWithoutAlphaNumeric(result: String) = result.replace(".","")
+    // Drops the dots so the version can be compared as a number; each part takes four digits and
+    // missing parts count as 0, so "1.1.0" stays above "1.0.14"
+    private fun getAppVersionWithoutAlphaNumeric(result: String) =
+            result.split(".").joinToString("") { it.padStart(4, '0') }.padEnd(16, '0')
 
     fun onSignChanged(selecciones: ArrayList<Selection>) {
         if (::reducedSigns.isInitialized && reducedSigns.isNotEmpty()){
@@ -128,7 +131,7 @@ class MainPresenter @Inject constructor(private val mDatabaseManager: DatabaseMa
      */
     fun selectSignByName(name: String) {
         if(selectedSigns.size < 3) {
-            reducedSigns.forEach { signoReducido ->
+            if (::reducedSigns.isInitialized) reducedSigns.forEach { signoReducido ->
                 if (signoReducido.nombre == name || signoReducido.alias.contains(name)) {
                     if (selectedSigns.size < 3) {
                         selectedSigns.add(signoReducido)

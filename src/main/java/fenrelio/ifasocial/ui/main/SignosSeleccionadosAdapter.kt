@@ -35,8 +35,6 @@ class SignosSeleccionadosAdapter(var mCallback: SeleccionadosListener)
         viewHolder: SignosSeleccionadosViewHolder,
         position: Int
     ) {
-        // The position given here is stored in the holder and is what its delete click later
-        // reports.
         viewHolder.rellenar_elemento(mSigns[position], position)
     }
 
@@ -97,8 +95,8 @@ class SignosSeleccionadosAdapter(var mCallback: SeleccionadosListener)
         }
 
         override fun onClick(v: View) {
-            // Sends the position stored at the last bind.
-            mCallback.onSignoClicked(posicion)
+            // Sends the row's current position, which removals above it change without a bind.
+            mCallback.onSignoClicked(adapterPosition)
         }
     }
 }

@@ -55,10 +55,11 @@ class MainActivityTest {
     }
 
     /** Opens MainActivity as SplashActivity does (plain intent) and waits for the sign list. */
-    private fun launch(): MainActivity {
+    private fun launch(beforeLoad: () -> Unit = {}): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).create()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progress_bar_layout).visibility)
+        beforeLoad()
         controller.start().postCreate(null).resume().visible()
         waitFor("the sign list") { activity.findViewById<View>(R.id.progress_bar_layout).visibility == View.GONE && suggestions().adapter.count > 0 }
         return activity
@@ -141,6 +142,9 @@ class MainActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, started.component!!.className)
         assertEquals(arrayListOf("005", "006"), started.getStringArrayListExtra("ids"))
+        // The row that moved up after the deletion removes its own sign.
+        chosenRow(1).findViewById<View>(R.id.borrar_seleccionado).performClick()
+        assertEquals(listOf("Thentroge"), chosenNames())
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_clear))
         assertEquals(emptyList<String>(), chosenNames())
@@ -149,7 +153,9 @@ class MainActivityTest {
 
     @Test
     fun searchByAliasSubmittedOrTappedChoosesItsSign() {
-        launch()
+        // A search submitted before the sign list has loaded chooses nothing.
+        launch { searchText().setText("Zukous"); searchText().onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        assertEquals(emptyList<String>(), chosenNames())
         settle()
         activity.findViewById<View>(R.id.action_search).performClick()
         assertEquals(View.VISIBLE, searchView().visibility)
@@ -197,6 +203,9 @@ class MainActivityTest {
         assertEquals(str(R.string.dialog_update_mandatory_available_message), message(m))
         assertFalse(m.getButton(AlertDialog.BUTTON_NEGATIVE).visibility == View.VISIBLE)
         assertFalse(m.getButton(AlertDialog.BUTTON_NEUTRAL).visibility == View.VISIBLE)
+        // Parts compare as numbers: 1.1.0 is above 1.0.14.
+        assertEquals(str(R.string.dialog_update_mandatory_available_message),
+            message(dialogAfterResume("""{"latest_version_app": "1.1.0", "min_version_app": "1.1.0"}""")!!))
     }
 
     @Test
