@@ -27,8 +27,8 @@ class FirebaseStorageManager @Inject constructor() {
      */
     suspend fun getFile(name: String) : File {
         val temp = File.createTempFile("ifa_social", "pdf")
-        // await() throws the task's exception when the download fails.
-        val result = mReference.child(name).getFile(temp).await()
+        // await() throws the task's exception when the download fails; the temp file goes first.
+        val result = try { mReference.child(name).getFile(temp).await() } catch (e: Exception) { temp.delete(); throw e }
         if (result.task.isSuccessful)
             return temp
         else

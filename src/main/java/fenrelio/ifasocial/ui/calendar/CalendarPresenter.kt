@@ -21,13 +21,12 @@ class CalendarPresenter @Inject constructor(private val mDatabaseManager: Databa
 
     override fun getMonthMeetings() {
         launch {
-            // The cache is emptied before the query finishes, so getDayMeetings called meanwhile
-            // returns an empty list.
-            mMeetings.clear()
             val meetings = async(Dispatchers.IO) {
                 mDatabaseManager.getMettings()
             }
-            mMeetings.addAll(meetings.await())
+            // The cache is emptied only once the query has returned, so overlapping reloads don't
+            // both add their results.
+            meetings.await().let { mMeetings.clear(); mMeetings.addAll(it) }
             view?.showMonthMeetings(meetings.await())
         }
     }

@@ -24,6 +24,9 @@ data class SharingElementEntity (
         return other.sign == sign && other.category == category && other.title == title && other.element == element
     }
 
+    // Leaves selected out too, as equals does
+    override fun hashCode() = listOf(sign, category, title, element).hashCode()
+
     override fun toString(): String {
         // Includes selected, although equals does not.
         return "SharingElementEntity(sign=$sign, category=$category, title=$title, element=$element, selected=$selected)"
