@@ -51,11 +51,11 @@ class SeleccionCategoriaAdapter : RecyclerView.Adapter<SeleccionCategoriaAdapter
 
         fun bind(categoria: Categoria) {
             this.categoria = categoria
-            (itemView.findViewById<View>(R.id.texto_categoria) as TextView).text = categoria.titulo
+            itemView.findViewById<TextView>(R.id.texto_categoria).text = categoria.titulo
             val context = itemView.context
             // Looks up the drawable whose resource name is categoria.logo in this app's package.
             val im_id = context.resources.getIdentifier(categoria.logo, "drawable", itemView.context.packageName)
-            (itemView.findViewById<View>(R.id.imagen_categoria) as ImageView).setImageDrawable(ContextCompat.getDrawable(itemView.context, im_id))
+            itemView.findViewById<ImageView>(R.id.imagen_categoria).setImageDrawable(ContextCompat.getDrawable(itemView.context, im_id))
         }
 
         override fun onClick(v: View) {

@@ -81,40 +81,40 @@ class CategoriesAdapter(private val mMultiplier: Float, private val mListener: O
 
         fun bindItem(elemento: Elementos) {
             element = elemento
-            (itemView.findViewById<View>(R.id.titulo) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f * mMultiplier)
-            (itemView.findViewById<View>(R.id.texto) as TextView).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f * mMultiplier)
+            itemView.findViewById<TextView>(R.id.titulo).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f * mMultiplier)
+            itemView.findViewById<TextView>(R.id.texto).setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f * mMultiplier)
             // An empty title hides the title view, so the body sits at the top of the row.
             if ("" == elemento.titulo) {
-                (itemView.findViewById<View>(R.id.titulo) as TextView).visibility = View.GONE
+                itemView.findViewById<TextView>(R.id.titulo).visibility = View.GONE
             } else {
-                (itemView.findViewById<View>(R.id.titulo) as TextView).visibility = View.VISIBLE
-                (itemView.findViewById<View>(R.id.titulo) as TextView).text = Html.fromHtml(elemento.titulo)
+                itemView.findViewById<TextView>(R.id.titulo).visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.titulo).text = Html.fromHtml(elemento.titulo)
             }
             // The flags overload of Html.fromHtml exists only from API 24. Older devices show the
             // raw text with its markup.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                (itemView.findViewById<View>(R.id.texto) as TextView).text =
+                itemView.findViewById<TextView>(R.id.texto).text =
                         Html.fromHtml(elemento.texto, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                (itemView.findViewById<View>(R.id.texto) as TextView).text = elemento.texto
+                itemView.findViewById<TextView>(R.id.texto).text = elemento.texto
             }
-            (itemView.findViewById<View>(R.id.seleccionado) as CheckBox).isChecked = elemento.isSeleccionado
+            itemView.findViewById<CheckBox>(R.id.seleccionado).isChecked = elemento.isSeleccionado
 
             // The checkbox is visible only while the element is selected, so unselected rows show
             // no box.
             if (elemento.isSeleccionado) {
-                (itemView.findViewById<View>(R.id.seleccionado) as CheckBox).visibility = View.VISIBLE
-            } else (itemView.findViewById<View>(R.id.seleccionado) as CheckBox).visibility = View.GONE
+                itemView.findViewById<CheckBox>(R.id.seleccionado).visibility = View.VISIBLE
+            } else itemView.findViewById<CheckBox>(R.id.seleccionado).visibility = View.GONE
 
             expandirTexto(elemento.isExpandido)
         }
 
         private fun updateSeleccionado() {
-            (itemView.findViewById<View>(R.id.seleccionado) as CheckBox).isChecked = element.isSeleccionado
+            itemView.findViewById<CheckBox>(R.id.seleccionado).isChecked = element.isSeleccionado
 
             if (element.isSeleccionado) {
-                (itemView.findViewById<View>(R.id.seleccionado) as CheckBox).visibility = View.VISIBLE
-            } else (itemView.findViewById<View>(R.id.seleccionado) as CheckBox).visibility = View.GONE
+                itemView.findViewById<CheckBox>(R.id.seleccionado).visibility = View.VISIBLE
+            } else itemView.findViewById<CheckBox>(R.id.seleccionado).visibility = View.GONE
 
 
             // The listener is told after every toggle, in either direction.
@@ -145,11 +145,11 @@ class CategoriesAdapter(private val mMultiplier: Float, private val mListener: O
          */
         private fun expandirTexto(expandir: Boolean) {
             if (expandir) {
-                (itemView.findViewById<View>(R.id.texto) as TextView).maxLines = Integer.MAX_VALUE
-                (itemView.findViewById<View>(R.id.texto) as TextView).ellipsize = null
+                itemView.findViewById<TextView>(R.id.texto).maxLines = Integer.MAX_VALUE
+                itemView.findViewById<TextView>(R.id.texto).ellipsize = null
             } else {
-                (itemView.findViewById<View>(R.id.texto) as TextView).maxLines = 2
-                (itemView.findViewById<View>(R.id.texto) as TextView).ellipsize = TextUtils.TruncateAt.END
+                itemView.findViewById<TextView>(R.id.texto).maxLines = 2
+                itemView.findViewById<TextView>(R.id.texto).ellipsize = TextUtils.TruncateAt.END
             }
         }
 

@@ -94,14 +94,14 @@ class DetailFragment : BaseFragment(), DetailContract.View, OnElementInteractorL
         // mListener is only set when the host is DetailActivity. With any other host it stays null
         // and item clicks are not forwarded.
         if (context is DetailActivity) {
-            mListener = context as OnItemClickedListener<Elementos>
+            mListener = context
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
-        val view = inflater.inflate(R.layout.detalle_fragment!!, container, false!!)
+        val view = inflater.inflate(R.layout.detalle_fragment, container, false)
 
         view.findViewById<RecyclerView>(R.id.lista_categoria).adapter = mCategoriasAdapter
         view.findViewById<RecyclerView>(R.id.lista_consejos).adapter = mConsejosAdapter
