@@ -61,7 +61,7 @@ object AppModule {
     @Provides
     @JvmStatic
     fun provideGson(): Gson {
-        val gson = GsonBuilder()
+        return GsonBuilder()
             .setExclusionStrategies(object : ExclusionStrategy {
                 override fun shouldSkipField(f: FieldAttributes): Boolean {
                     // Skips only fields declared on RealmObject itself, so Realm's base-class
@@ -100,7 +100,5 @@ object AppModule {
                 }
             })
             .create()
-
-        return gson
     }
 }

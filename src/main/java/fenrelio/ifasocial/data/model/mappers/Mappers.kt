@@ -23,16 +23,13 @@ class Mappers @Inject constructor() {
     private fun mapDataToEntity(item: SharingElementData): SharingElementEntity {
         // The last argument is always true for every mapped element, whatever the stored data
         // holds.
-        var sharingElementEntity = SharingElementEntity(
+        return SharingElementEntity(
             item.sign, item.category, item.title, item.element, true
         )
-        return sharingElementEntity
     }
 
     fun mapDataToEntity(item: ConsultWithElements): ConsultWithElementsEntity {
-        var consultWithElementsEntity =
-            ConsultWithElementsEntity(item.consultData, mapDataToEntity(ArrayList(item.advice)))
-        return consultWithElementsEntity
+        return ConsultWithElementsEntity(item.consultData, mapDataToEntity(ArrayList(item.advice)))
     }
 
     //SharingElementEntity to SharingElementData object mapper

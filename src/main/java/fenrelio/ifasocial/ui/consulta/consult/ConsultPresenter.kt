@@ -66,10 +66,9 @@ class ConsultPresenter @Inject constructor(
 
     override fun getSigns(signsId: ArrayList<String>) {
         launch {
-            val s = withContext(Dispatchers.IO){
+            mSigns = withContext(Dispatchers.IO){
                 mDatabaseManager.getSignsReduced(signsId)
             }
-            mSigns = s
             // The first sign is the toyale, so an empty result throws here. Witnesses are set only
             // when present; otherwise earlier values stay.
             mToyale = mSigns[0].name
