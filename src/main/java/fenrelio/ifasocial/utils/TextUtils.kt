@@ -36,11 +36,11 @@ object TextUtils {
                 .forEach {
                     builder.append("${it.key}:").appendln()
                     it.value.asSequence()
-                            .groupBy { it2 -> it2.category }
-                            .forEach { it2 ->
-                                builder.append("${it2.key}:").appendln()
-                                it2.value.forEach { it3 ->
-                                    builder.append(it3.title).appendln().append(it3.element).appendln()
+                            .groupBy { element -> element.category }
+                            .forEach { category ->
+                                builder.append("${category.key}:").appendln()
+                                category.value.forEach { element ->
+                                    builder.append(element.title).appendln().append(element.element).appendln()
                                 }
                                 builder.appendln()
                             }

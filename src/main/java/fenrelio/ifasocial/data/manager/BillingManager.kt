@@ -132,7 +132,7 @@ class BillingManager @Inject constructor() : PurchasesUpdatedListener, BillingCl
         }
     }
 
-    override fun onPurchaseHistoryResponse(p0: BillingResult?, p1: MutableList<PurchaseHistoryRecord>?) {
+    override fun onPurchaseHistoryResponse(result: BillingResult?, purchases: MutableList<PurchaseHistoryRecord>?) {
     }
 
     suspend fun getPurchaseHistory(): PurchaseHistoryResult =

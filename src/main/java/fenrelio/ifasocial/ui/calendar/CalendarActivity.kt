@@ -146,7 +146,7 @@ class CalendarActivity : BaseActivity(), CalendarContract.View, OnMeetingCallaba
         meeting_list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
         val swipeDeleteCallback = object : SwipeCallback(this) {
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, p1: Int) {
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
                 // The position is captured at swipe time and used later by whichever dialog choice
                 // follows.
                 val position = viewHolder.adapterPosition
@@ -162,20 +162,20 @@ class CalendarActivity : BaseActivity(), CalendarContract.View, OnMeetingCallaba
         val dialog = AlertDialog.Builder(this)
             .setTitle(this.getString(R.string.delete_meeting_title))
             .setPositiveButton(R.string.label_delete
-            ) { paramDialogInterface, paramInt ->
+            ) { di, _ ->
                 val item = mAdapter.deleteItem(position)
                 // The row leaves the adapter before the presenter delete, so the list updates at
                 // once.
                 mPresenter.deleteMeeting(item)
                 showUndoSnackbar()
-                paramDialogInterface.dismiss()
+                di.dismiss()
             }
             .setNegativeButton(R.string.label_cancel
-            ) { paramDialogInterface, paramInt ->
+            ) { di, _ ->
                 mAdapter.notifyItemChanged(position)
-                paramDialogInterface.dismiss()
+                di.dismiss()
             }
-            .setOnCancelListener { dialog ->
+            .setOnCancelListener {
                 mAdapter.notifyItemChanged(position)
             }
             .setMessage(this.getString(R.string.delete_meeting_text))

@@ -35,9 +35,9 @@ class CalendarPresenter @Inject constructor(private val mDatabaseManager: Databa
         val dayMeetings = arrayListOf<MeetingData>()
         // Filters only the cache from the last getMonthMeetings, matching dates after both pass
         // through getReferenceTimestamp.
-        mMeetings.forEach { mettings ->
-            if (DateUtils.getReferenceTimestamp(mettings.date) == DateUtils.getReferenceTimestamp(date)) {
-                dayMeetings.add(mettings);
+        mMeetings.forEach { meeting ->
+            if (DateUtils.getReferenceTimestamp(meeting.date) == DateUtils.getReferenceTimestamp(date)) {
+                dayMeetings.add(meeting)
             }
         }
         view?.showDayMeetings(dayMeetings)

@@ -90,7 +90,6 @@ class MainActivity : BaseActivity(), SeleccionadosListener, SignosListener, Main
                     // height from the first layout only.
                     findViewById<RecyclerView>(R.id.lista_signos).viewTreeObserver.removeOnGlobalLayoutListener(this)
                     val max_heigh = findViewById<RecyclerView>(R.id.lista_signos).height
-                    val max_width = findViewById<RecyclerView>(R.id.lista_signos).width
                     updateAdapterItems(max_heigh)
                 }
             })
@@ -131,8 +130,8 @@ class MainActivity : BaseActivity(), SeleccionadosListener, SignosListener, Main
 
         })
         findViewById<MaterialSearchView>(R.id.search_view).setSubmitOnClick(true)
-        findViewById<MaterialSearchView>(R.id.search_view).setOnItemClickListener { parent, view, positon, id ->
-            val suggestion = mSearchAdapter.suggestions[positon]
+        findViewById<MaterialSearchView>(R.id.search_view).setOnItemClickListener { _, _, position, _ ->
+            val suggestion = mSearchAdapter.suggestions[position]
             mPresenter.selectSignByName(suggestion)
             findViewById<MaterialSearchView>(R.id.search_view).closeSearch()
         }

@@ -4,5 +4,5 @@ package fenrelio.ifasocial.ui.main
  * Click callback; posicion identifies the clicked entry.
  */
 interface SeleccionadosListener {
-    abstract fun onSignoClicked(posicion: Int);
+    fun onSignoClicked(posicion: Int)
 }

@@ -53,11 +53,10 @@ class SettingsActivity : BaseActivity() {
         // The sample uses 18sp times the scale, e.g. 1.5f gives 27sp.
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, mSize * 18)
 
-        var tb: Switch = findViewById(R.id.dark_mode)
+        val tb: Switch = findViewById(R.id.dark_mode)
         // The switch is checked before its listener is attached, so setting the start state does
         // not call setNightMode.
         tb.isChecked = mDarkMode == MODE_NIGHT_YES
-        tb = findViewById(R.id.dark_mode)
         tb.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(button: CompoundButton, state: Boolean) {
                 if (state) setNightMode(MODE_NIGHT_YES) else setNightMode(MODE_NIGHT_NO)
@@ -65,14 +64,14 @@ class SettingsActivity : BaseActivity() {
         })
 
 
-        val tv1: TextView = findViewById(R.id.less_size)
-        tv1.setOnClickListener(object : View.OnClickListener {
+        val lessSize: TextView = findViewById(R.id.less_size)
+        lessSize.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 setSize(false)
             }
         })
-        val tv2: TextView = findViewById(R.id.more_size)
-        tv2.setOnClickListener(object : View.OnClickListener {
+        val moreSize: TextView = findViewById(R.id.more_size)
+        moreSize.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 setSize(true)
             }

@@ -60,7 +60,7 @@ class ConsultaActivity : BaseActivity(), ConsultContract.View, OnSharingElementI
         mPresenter.viewActive(this)
         setBackButton()
 
-        mAdapter = SharingAdapter(this as OnSharingElementInteractorListener)
+        mAdapter = SharingAdapter(this)
         selected_items.adapter = mAdapter
         selected_items.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
@@ -236,16 +236,16 @@ class ConsultaActivity : BaseActivity(), ConsultContract.View, OnSharingElementI
 
         toyale.text = consultData.toyale
 
-        val t1 = consultData.firstWitness
+        val firstWitness = consultData.firstWitness
         // A null witness hides its whole row rather than showing an empty field.
-        if(t1 != null)
-            primer_testigo.text = t1
+        if(firstWitness != null)
+            primer_testigo.text = firstWitness
         else
             primer_testigo_layout.visibility = View.GONE
 
-        val t2 = consultData.secondWitness
-        if(t2 != null)
-            segundo_testigo.text = t2
+        val secondWitness = consultData.secondWitness
+        if(secondWitness != null)
+            segundo_testigo.text = secondWitness
         else
             segundo_testigo_layout.visibility = View.GONE
     }
@@ -264,15 +264,15 @@ class ConsultaActivity : BaseActivity(), ConsultContract.View, OnSharingElementI
 
         toyale.text = consultData.toyale
 
-        val t1 = consultData.firstWitness
-        if(t1 != null)
-            primer_testigo.text = t1
+        val firstWitness = consultData.firstWitness
+        if(firstWitness != null)
+            primer_testigo.text = firstWitness
         else
             primer_testigo_layout.visibility = View.GONE
 
-        val t2 = consultData.secondWitness
-        if(t2 != null)
-            segundo_testigo.text = t2
+        val secondWitness = consultData.secondWitness
+        if(secondWitness != null)
+            segundo_testigo.text = secondWitness
         else
             segundo_testigo_layout.visibility = View.GONE
 
