@@ -12,6 +12,7 @@ import fenrelio.ifasocial.data.manager.DatabaseManager
 import fenrelio.ifasocial.data.manager.PreferencesManager
 import fenrelio.ifasocial.data.model.Selection
 import fenrelio.ifasocial.data.model.SignoReducido
+import fenrelio.ifasocial.utils.Properties
 import fenrelio.ifasocial.utils.SignoUtils
 
 import javax.inject.Inject
@@ -70,8 +71,8 @@ class MainPresenter @Inject constructor(private val mDatabaseManager: DatabaseMa
         val currentVersionName = getAppVersion(context)
 
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-        val latestVersionName = firebaseRemoteConfig.getString("latest_version_app")
-        val minVersionName = firebaseRemoteConfig.getString("min_version_app")
+        val latestVersionName = firebaseRemoteConfig.getString(Properties.REMOTE_CONFIG_LATEST_APP_VERSION)
+        val minVersionName = firebaseRemoteConfig.getString(Properties.REMOTE_CONFIG_MIN_APP_VERSION)
 
         // The mandatory check comes first and ignores neverShowUpdateAgain; the optional prompt
         // needs a differing latest version and no opt-out.
